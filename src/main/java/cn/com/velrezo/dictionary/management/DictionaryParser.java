@@ -35,6 +35,10 @@ public class DictionaryParser {
 		// e.g. "lang/main" with SDD opens "lang/main.sdd".
 		String dictAbsPath = dictPath + "." + type;
 		InputStream is = EnvironmentUtil.getAssetsInputStream(dictAbsPath);
+		if(is == null){
+			String msg = "Dictionary file not found: " + dictPath;
+			throw new DictNotFoundException(msg);
+		}
 		
 		BufferedInputStream bis = new BufferedInputStream(is);
 
@@ -47,10 +51,6 @@ public class DictionaryParser {
 			try {
 				data = bis.read();
                 
-			}catch(java.lang.NullPointerException ex){
-                String msg = "Dictionary file not found: " + dictPath;
-                throw new DictNotFoundException(msg);	
-				
 			} catch (IOException e) {
 				String msg = "Reading file fails: " + dictAbsPath;
 				throw new ParseDictException(msg);

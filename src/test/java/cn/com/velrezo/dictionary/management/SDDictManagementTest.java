@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import cn.com.velrezo.dictionary.management.exceptions.DictAlreadyLoadedException;
+import cn.com.velrezo.dictionary.management.exceptions.DictNotFoundException;
 import cn.com.velrezo.dictionary.management.exceptions.DictNotLoadedException;
 import cn.com.velrezo.dictionary.management.exceptions.GetSentenceException;
 import cn.com.velrezo.dictionary.management.exceptions.LoadDictException;
@@ -100,7 +101,8 @@ public class SDDictManagementTest {
     }
 
     @Test
-    public void brokenFilesAreNotLoaded() {
+    public void missingOrBrokenFilesAreNotLoaded() {
+        assertLoadFails("lang/missing-x", DictNotFoundException.class, 6);
         assertLoadFails("lang/bad-line", ParseDictException.class, 7);
         assertLoadFails("lang/dup-id", LoadDictException.class, 5);
         assertLoadFails("lang/empty-file", LoadDictException.class, 5);
