@@ -47,25 +47,31 @@ public class DictionaryParser {
 
 		int data = 0;
 		int index = 0;
-		while(data != -1){
-			try {
-				data = bis.read();
+		// The stream is closed once read, also when reading fails.
+		try (bis) {
+			while(data != -1){
+				try {
+					data = bis.read();
                 
-			} catch (IOException e) {
-				String msg = "Reading file fails: " + dictAbsPath;
-				throw new ParseDictException(msg);
-			} 
+				} catch (IOException e) {
+					String msg = "Reading file fails: " + dictAbsPath;
+					throw new ParseDictException(msg);
+				} 
 
-			// The flush runs before the store, so index never exceeds the buffer length. At end of
-			// file a full buffer is flushed, leaving an empty tail.
-			if(index == buffer.length){
-				content = concat(content, buffer);
-				index = 0;
+				// The flush runs before the store, so index never exceeds the buffer length. At end of
+				// file a full buffer is flushed, leaving an empty tail.
+				if(index == buffer.length){
+					content = concat(content, buffer);
+					index = 0;
+				}
+				if(data != -1){
+					// Each byte of the file is XOR-masked
+					buffer[index++] = (byte)(data ^ MASK);
+				}
 			}
-			if(data != -1){
-				// Each byte of the file is XOR-masked
-				buffer[index++] = (byte)(data ^ MASK);
-			}
+		} catch (IOException e) {
+			String msg = "Reading file fails: " + dictAbsPath;
+			throw new ParseDictException(msg);
 		}
 
 		// e.g. a 2500-byte file gives two full 1024-byte chunks plus a 452-byte tail.
