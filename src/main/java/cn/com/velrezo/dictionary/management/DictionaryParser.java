@@ -97,9 +97,8 @@ public class DictionaryParser {
                 throw new ParseDictException(msg);
             }
             
-            // Text after a second ";" is dropped, e.g. "5;a;b" gives "a". "5;;" matches the
-            // pattern but splits to one element, which ends as ParseDictException.
-            String[] sentence = line.split(";");
+            // Only the first ";" splits, so the text may hold ";", e.g. "5;a;b" gives "a;b".
+            String[] sentence = line.split(";", 2);
             
             DictSentence sent = null;
             try{

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 /**
  * The jobs of the library through SDDictManagement, on src/test/resources/lang/ui-en.sdd
- * (1;Hello, 2;Good bye, 7;Café crème), then the error paths they rest on.
+ * (1;Hello, 2;Good bye; see you, 7;Café crème), then the error paths they rest on.
  */
 public class SDDictManagementTest {
 
@@ -56,7 +56,7 @@ public class SDDictManagementTest {
 
     @Test
     public void getSentencesInOrderOfKeys() throws Exception {
-        assertArrayEquals(new String[]{"Good bye", "Hello"},
+        assertArrayEquals(new String[]{"Good bye; see you", "Hello"},
                 SDDictManagement.getSentencesFrom(new String[]{"@P2-ui-en", "@P1-ui-en"}));
         assertStatus(10);
     }
@@ -78,7 +78,7 @@ public class SDDictManagementTest {
         int[] keys = dict.getAllKeys();
         Arrays.sort(keys);
         assertArrayEquals(new int[]{1, 2, 7}, keys);
-        assertEquals("Good bye", dict.getSentence(2).getLocalizedText());
+        assertEquals("Good bye; see you", dict.getSentence(2).getLocalizedText());
 
         DictSentence[] sentences = dict.getSentences(new int[]{7, 1});
         assertEquals("Café crème", sentences[0].getLocalizedText());
