@@ -50,13 +50,7 @@ public class DictionaryParser {
 		// The stream is closed once read, also when reading fails.
 		try (bis) {
 			while(data != -1){
-				try {
-					data = bis.read();
-                
-				} catch (IOException e) {
-					String msg = "Reading file fails: " + dictAbsPath;
-					throw new ParseDictException(msg);
-				} 
+				data = bis.read();
 
 				// The flush runs before the store, so index never exceeds the buffer length. At end of
 				// file a full buffer is flushed, leaving an empty tail.
